@@ -30,6 +30,7 @@ public class StreamInputRedirector extends Thread
         // Write to the procOutputStream
         byte[] lineBytes = sCurrentLine.getBytes();
         procOutputStream.write(lineBytes, 0, lineBytes.length);
+        procOutputStream.write('\n');
       }
       procOutputStream.flush();
       procOutputStream.close();
