@@ -24,7 +24,7 @@ public class IpAddress implements Comparable<IpAddress> {
 
 		boolean valid = false;
 
-		if (parts.length == 4) {
+		if (ip.split("\\.").length == 4) {
 			for (int i = 0; i < 4; i++) {
 				if (parts[i] < 0 || parts[i] > 255) {
 					return false;
