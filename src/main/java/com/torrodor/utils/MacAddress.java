@@ -22,7 +22,7 @@ public class MacAddress {
 			} else if(mac.length() == 17) {   /** with separators (colon, hyphen, ...), collect the first six hex characters */
 				for(int i=0; i < 17; i++){
 					c = mac.charAt(i);
-					if((c >= 'A' && c <= 'F') || (c >= '0' && c <= '9')) {
+					if((c >= 'A' && c <= 'F') || (c >= 'a' && c <= 'f') || (c >= '0' && c <= '9')) {
 						code.append(c);
 					}
 					if(code.length() == 6) {
