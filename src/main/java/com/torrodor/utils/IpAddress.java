@@ -16,7 +16,11 @@ public class IpAddress implements Comparable<IpAddress> {
 		}
 
 		for (int i = 0; i < 4; i++) {
-			parts[i] = Integer.parseInt(s[i]);
+			try {
+				parts[i] = Integer.parseInt(s[i]);
+			} catch (NumberFormatException e) {
+				parts[i] = -1;
+			}
 		}
 	}
 

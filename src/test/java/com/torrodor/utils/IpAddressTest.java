@@ -27,5 +27,6 @@ public class IpAddressTest {
 		assertFalse(new IpAddress("10.0.0.256").isValid());
 		assertFalse(new IpAddress("10.0.0").isValid());
 		assertFalse(new IpAddress("10.0.0.1.5").isValid());
+		assertFalse(new IpAddress("10.0.x.1").isValid());
 	}
 }
