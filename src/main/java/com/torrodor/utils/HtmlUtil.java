@@ -85,7 +85,9 @@ public class HtmlUtil {
 				sb.append("  <tr>");			
 					for(int c=0; c < columns; c++) {
 						sb.append("<td>");
-						sb.append(cols[c]);
+						if(c < cols.length) {
+							sb.append(cols[c]);
+						}
 						sb.append("</td>");
 					}
 					sb.append("  </tr>");

@@ -16,6 +16,8 @@ public class HtmlUtilTest {
 				+ "  <tbody>  <tr><td>r1</td><td>ip1</td><td>up</td>  </tr>\r\n"
 				+ "  </tbody></TABLE>\r\n",
 				HtmlUtil.convertCsvToHtmlTable("host,ip,state\nr1,ip1,up\n"));
+		assertTrue(HtmlUtil.convertCsvToHtmlTable("host,ip,state\nr1,,\n")
+				.contains("<tr><td>r1</td><td></td><td></td>  </tr>"));
 	}
 
 	@Test
