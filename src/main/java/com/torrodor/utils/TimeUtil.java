@@ -330,7 +330,7 @@ public class TimeUtil
     String mm = hhmmss.substring(2,4);
     String ss = hhmmss.substring(4,6);
 
-    ts = ""+year+","+year+","+MM+","+DD+","+hh+","+mm+","+ss;
+    ts = ""+year+","+MM+","+DD+","+hh+","+mm+","+ss;
     return ts;
   }
   

@@ -12,7 +12,7 @@ public class TimeUtilTest {
 	@Test
 	public void logFileNamePartsGiveTime() {
 		assertTrue(TimeUtil.convertLogTimeToTimestamp("2020", "0315", "102030").toString().startsWith("2020-03-15 10:20:30"));
-		assertEquals("2020,2020,03,15,10,20,30", TimeUtil.convertLogTimeCSV("2020", "0315", "102030"));
+		assertEquals("2020,03,15,10,20,30", TimeUtil.convertLogTimeCSV("2020", "0315", "102030"));
 		assertEquals(0, TimeUtil.convertLogTimeToTimestamp("2020", "315", "102030").getTime());
 		assertEquals("", TimeUtil.convertLogTimeCSV("2020", "0315", "1020"));
 	}
