@@ -374,28 +374,28 @@ public class TimeUtil
      final long hour = 1000*60*60;
      final long min = 1000*60;
 
-     if (elapsed > day)
+     if (elapsed >= day)
      {
        long days =  elapsed / day;
        sb.append(""+days+" D, ");
        elapsed = elapsed - (days*day);
      }
      
-     if (elapsed > hour)
+     if (elapsed >= hour)
      { 
        long hours =  elapsed / hour;
        sb.append(""+hours+" H, ");
        elapsed = elapsed - (hours*hour);
      }
 
-     if (elapsed > min)
+     if (elapsed >= min)
      { 
        long mins =  elapsed / min;
        sb.append(""+mins+" M, ");
        elapsed = elapsed - (mins*min);
      }
 
-     if ( elapsed > 1000 )
+     if ( elapsed >= 1000 )
      {
         long secs = elapsed / 1000;
         sb.append(""+secs+" S.");

@@ -26,7 +26,7 @@ public class TimeUtilTest {
 
 	@Test
 	public void elapsedTimeAsText() {
-		assertEquals("1 D, 1 H, 1 M, 1 S.", TimeUtil.daysHoursMinsSecsToString(90061500L));
+		assertEquals("1 D, 1 H, 1 M, 1 S.", TimeUtil.daysHoursMinsSecsToString(90061000L));
 		assertEquals("0 secs.", TimeUtil.daysHoursMinsSecsToString(500));
 	}
 }
