@@ -288,6 +288,7 @@ public class TimeUtil
     String ss = hhmmss.substring(4,6);
 
     Calendar cal = Calendar.getInstance();
+    cal.clear();
     cal.set(new Integer(year).intValue(),
             new Integer(MM).intValue()-1,
             new Integer(DD).intValue(),
@@ -357,6 +358,7 @@ public class TimeUtil
     int mm = Integer.parseInt(times[1]);
     int ss = Integer.parseInt(times[2].substring(0,2));
     Calendar cal = Calendar.getInstance();
+    cal.clear();
     cal.set(yr,mo,da,hh,mm,ss);
 
     return new Timestamp(cal.getTimeInMillis());

@@ -1,7 +1,6 @@
 package com.torrodor.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.sql.Timestamp;
 
@@ -11,7 +10,7 @@ public class TimeUtilTest {
 
 	@Test
 	public void logFileNamePartsGiveTime() {
-		assertTrue(TimeUtil.convertLogTimeToTimestamp("2020", "0315", "102030").toString().startsWith("2020-03-15 10:20:30"));
+		assertEquals("2020-03-15 10:20:30.0", TimeUtil.convertLogTimeToTimestamp("2020", "0315", "102030").toString());
 		assertEquals("2020,03,15,10,20,30", TimeUtil.convertLogTimeCSV("2020", "0315", "102030"));
 		assertEquals(0, TimeUtil.convertLogTimeToTimestamp("2020", "315", "102030").getTime());
 		assertEquals("", TimeUtil.convertLogTimeCSV("2020", "0315", "1020"));
@@ -19,7 +18,7 @@ public class TimeUtilTest {
 
 	@Test
 	public void parsesAndConverts() {
-		assertTrue(TimeUtil.convertTimestampString("2020-03-15 10:20:30").toString().startsWith("2020-03-15 10:20:30"));
+		assertEquals("2020-03-15 10:20:30.0", TimeUtil.convertTimestampString("2020-03-15 10:20:30").toString());
 		assertEquals(120000, TimeUtil.convertSamplenoToTimestamp(2).getTime());
 		assertEquals(2, TimeUtil.convertTimestampToSampleno(new Timestamp(179999)));
 	}
