@@ -105,9 +105,7 @@ public class WindowsExec
 
           if(showCommands)
           {
-             ArrayList<String> pbCmds = new ArrayList<String>();
-             pbCmds = (ArrayList<String>)pb.command() ;
-             logger.log("pbCmds " + pbCmds.toString());
+             logger.log("pbCmds " + pb.command());
           }
 
           // Instantiate StreamRecorder Objects which will
@@ -178,9 +176,7 @@ public class WindowsExec
 
          if(showCommands)
          {
-          ArrayList<String> pbCmds = new ArrayList<String>();
-          pbCmds = (ArrayList<String>)pb.command() ;
-          logger.log("pbCmds " + pbCmds.toString());
+          logger.log("pbCmds " + pb.command());
          }
 
          InputStream is = new FileInputStream(inputFile);
@@ -262,9 +258,7 @@ public class WindowsExec
          {
             logger.log("executeWithRedirectedFileInput: A, InputStream, pb.directory " + 
                         (pb.directory() == null ? null : pb.directory().getAbsolutePath()));
-            ArrayList<String> pbCmds = new ArrayList<String>();
-            pbCmds = (ArrayList<String>)pb.command() ;
-            logger.log("pbCmds " + pbCmds.toString());
+            logger.log("pbCmds " + pb.command());
          }
   
          // Create and start a StreamInputRedirector2 - its job is 
