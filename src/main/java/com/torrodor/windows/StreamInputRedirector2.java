@@ -26,7 +26,6 @@ public class StreamInputRedirector2 extends Thread
     {
       byte[] buffer = new byte[1024];
       int read = 0;
-      int total = 0;
       while ((read = inputStream.read(buffer)) != -1) {
         procOutputStream.write(buffer, 0, read);
       }
